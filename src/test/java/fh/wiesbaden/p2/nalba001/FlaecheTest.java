@@ -129,15 +129,18 @@ public class FlaecheTest {
             f.r_weis.y = 370;
             f.r_weis.width = 2;
             f.r_weis.height = 2;
+            // Other targets may touch the player too: count r_weis's own points, zufall
+            int vorher = f.zufall;
             for (int i = 0; i < 20; i++) {
                 malen();
             }
-            assertEquals(0, f.zufallend);
+            assertEquals(vorher, f.zufall);
             f.r_weis.width = 3;
             for (int i = 0; i < 20; i++) {
                 malen();
             }
-            assertTrue(f.zufallend > 0);
+            assertTrue(f.zufall > vorher);
+            assertTrue(f.zufallend >= f.zufall);
         });
     }
 
@@ -149,11 +152,10 @@ public class FlaecheTest {
             }
             f.r_grün4.height = 1;
             assertFalse(malen().contains("SPIEL ENDE"));
-            f.zufall5 = 42;
             f.r_grün4.height = 0;
             List<String> texte = malen();
             assertTrue(texte.contains("SPIEL ENDE"));
-            assertTrue(texte.contains("Ihre Erreichte Punktzahl 42"));
+            assertTrue(texte.contains("Ihre Erreichte Punktzahl " + f.zufallend));
         });
     }
 
