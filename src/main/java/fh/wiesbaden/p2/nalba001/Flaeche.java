@@ -40,8 +40,8 @@ class Flaeche extends JPanel implements SpielFlaeche {
     GeometricObjekt r_maus = new Rechteck(360, 360, 0, 0, 200, 20, Color.yellow);
 
     /**
-     * Targets all start with velocity (1,1), moving down and right; each axis sign is flipped
-     * independently at the edges.
+     * Targets all start with velocity (1,1), moving down and right; at the edges each axis is
+     * turned back inward independently.
      */
     GeometricObjekt r_weis = new Rechteck(5, 5, 1, 1, 200, 200, Color.white);
     GeometricObjekt r_grün = new Rechteck(50, 50, 1, 1, 200, 200, Color.green);
@@ -200,11 +200,11 @@ class Flaeche extends JPanel implements SpielFlaeche {
                     // getHeight and getWidth are the panel's current size, so the bounds follow
                     // window resizing.
                     if (objekt.y + objekt.height > getHeight()) {//Kollision Boden
-                        objekt.y_1 = -1 * objekt.y_1;
+                        objekt.y_1 = -Math.abs(objekt.y_1);
                     }
 
                     if ((objekt.x + objekt.width > getWidth())) { //Kollision Rechts
-                        objekt.x_1 = -1 * objekt.x_1;
+                        objekt.x_1 = -Math.abs(objekt.x_1);
                     }
 
                     if (objekt.x < 0) {

@@ -108,6 +108,22 @@ public class FlaecheTest {
                 12, breiteHoehe[1] - 201, 1, -1}, werte);
     }
 
+    @Test
+    public void zielWeitHinterDemRandKehrtZurueck() throws Exception {
+        // Ein Treffer schiebt r_rot4 100 Pixel hinter den rechten und unteren Rand, es läuft
+        // schon zurück
+        int[] breiteHoehe = new int[2];
+        int[] werte = nachEinemTick(() -> {
+            breiteHoehe[0] = f.getWidth();
+            breiteHoehe[1] = f.getHeight();
+            f.r_rot4.x = breiteHoehe[0] - 100;
+            f.r_rot4.y = breiteHoehe[1] - 100;
+            f.r_rot4.x_1 = -1;
+            f.r_rot4.y_1 = -1;
+        }, () -> new int[] {f.r_rot4.x, f.r_rot4.y, f.r_rot4.x_1, f.r_rot4.y_1});
+        assertArrayEquals(new int[] {breiteHoehe[0] - 102, breiteHoehe[1] - 102, -1, -1}, werte);
+    }
+
     /** Paints the Flaeche and returns the strings it draws. */
     List<String> malen() {
         List<String> texte = new ArrayList<>();
