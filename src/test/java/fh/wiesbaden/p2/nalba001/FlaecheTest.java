@@ -101,27 +101,18 @@ public class FlaecheTest {
             f.r_weis2.y = 10;
             f.r_grün3.x = 10;
             f.r_grün3.y = breiteHoehe[1] - 199;
-        }, () -> new int[] {f.r_weis2.x, f.r_weis2.y, f.r_weis2.x_1, f.r_weis2.y_1,
-                f.r_grün3.x, f.r_grün3.y, f.r_grün3.x_1, f.r_grün3.y_1});
-        assertTrue(breiteHoehe[0] > 600 && breiteHoehe[1] > 600);
-        assertArrayEquals(new int[] {breiteHoehe[0] - 201, 12, -1, 1,
-                12, breiteHoehe[1] - 201, 1, -1}, werte);
-    }
-
-    @Test
-    public void zielWeitHinterDemRandKehrtZurueck() throws Exception {
-        // Ein Treffer schiebt r_rot4 100 Pixel hinter den rechten und unteren Rand, es läuft
-        // schon zurück
-        int[] breiteHoehe = new int[2];
-        int[] werte = nachEinemTick(() -> {
-            breiteHoehe[0] = f.getWidth();
-            breiteHoehe[1] = f.getHeight();
+            // Ein Treffer schiebt r_rot4 100 Pixel hinter beide Ränder, es läuft schon zurück
             f.r_rot4.x = breiteHoehe[0] - 100;
             f.r_rot4.y = breiteHoehe[1] - 100;
             f.r_rot4.x_1 = -1;
             f.r_rot4.y_1 = -1;
-        }, () -> new int[] {f.r_rot4.x, f.r_rot4.y, f.r_rot4.x_1, f.r_rot4.y_1});
-        assertArrayEquals(new int[] {breiteHoehe[0] - 102, breiteHoehe[1] - 102, -1, -1}, werte);
+        }, () -> new int[] {f.r_weis2.x, f.r_weis2.y, f.r_weis2.x_1, f.r_weis2.y_1,
+                f.r_grün3.x, f.r_grün3.y, f.r_grün3.x_1, f.r_grün3.y_1,
+                f.r_rot4.x, f.r_rot4.y, f.r_rot4.x_1, f.r_rot4.y_1});
+        assertTrue(breiteHoehe[0] > 600 && breiteHoehe[1] > 600);
+        assertArrayEquals(new int[] {breiteHoehe[0] - 201, 12, -1, 1,
+                12, breiteHoehe[1] - 201, 1, -1,
+                breiteHoehe[0] - 102, breiteHoehe[1] - 102, -1, -1}, werte);
     }
 
     /** Paints the Flaeche and returns the strings it draws. */
