@@ -225,19 +225,19 @@ class Flaeche extends JPanel implements SpielFlaeche {
             @Override
             public void keyPressed(KeyEvent event) {
                 //Nach rechts bewegung
-                if (event.getKeyCode() == 39) {r_maus.x += 12;
+                if (event.getKeyCode() == KeyEvent.VK_RIGHT) {r_maus.x += 12;
                 }
 
                 //Nach links bewegung
-                if (event.getKeyCode() == 37) {r_maus.x -= 12;
+                if (event.getKeyCode() == KeyEvent.VK_LEFT) {r_maus.x -= 12;
                 }
 
                 //nach oben bewegung
-                if (event.getKeyCode() == 38) {r_maus.y -= 12;
+                if (event.getKeyCode() == KeyEvent.VK_UP) {r_maus.y -= 12;
                 }
 
                 //nach unten bewegung
-                if (event.getKeyCode() == 40) {r_maus.y += 12;
+                if (event.getKeyCode() == KeyEvent.VK_DOWN) {r_maus.y += 12;
                 }
 
                 repaint();
