@@ -193,9 +193,9 @@ class Flaeche extends JPanel implements SpielFlaeche {
 
                 // Edge checks run before moving, and each object moves twice per tick, so a
                 // velocity of 1 covers 2 pixels per axis per tick.
-                Iterator iterator = objekte.iterator();
+                Iterator<GeometricObjekt> iterator = objekte.iterator();
                 while (iterator.hasNext()) {
-                    GeometricObjekt objekt = (GeometricObjekt) iterator.next();
+                    GeometricObjekt objekt = iterator.next();
 
                     // getHeight and getWidth are the panel's current size, so the bounds follow
                     // window resizing.
@@ -267,9 +267,9 @@ class Flaeche extends JPanel implements SpielFlaeche {
         setBackground(Color.black);
         super.paintComponent(eineFläche);
 
-        Iterator iterator = objekte.iterator();
+        Iterator<GeometricObjekt> iterator = objekte.iterator();
         while (iterator.hasNext()) {
-            GeometricObjekt objekt = (GeometricObjekt) iterator.next();
+            GeometricObjekt objekt = iterator.next();
             objekt.paintMe(eineFläche);
         }
         // (int)(Math.random() * 10) adds 0 to 9 points at a time.
