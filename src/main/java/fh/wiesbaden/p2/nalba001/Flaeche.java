@@ -254,9 +254,8 @@ class Flaeche extends JPanel implements SpielFlaeche {
     @Override
     public void pause() {
         try {
-            // sleep is static and always pauses the calling thread. An interrupt ends the pause
-            // early and is ignored.
-            Thread.currentThread().sleep(100);
+            // An interrupt ends the pause early and is ignored.
+            Thread.sleep(100);
         } catch (InterruptedException iex) {
         }
     }

@@ -90,14 +90,14 @@ public class Main extends JFrame {
 
     public void pause10() {
         try {
-            Thread.currentThread().sleep(10000);
+            Thread.sleep(10000);
         } catch (InterruptedException iex) {
         }
     }
 
     public void pause5() {
         try {
-            Thread.currentThread().sleep(5000);
+            Thread.sleep(5000);
         } catch (InterruptedException iex) {
         }
     }
