@@ -34,8 +34,8 @@ public class Main extends JFrame {
 
         JMenuBar mbar = new JMenuBar();
 
-        JMenu pause1 = new JMenu("Spiel");
-        JMenu pause2 = new JMenu("Information");
+        JMenu menuSpiel = new JMenu("Spiel");
+        JMenu menuInformation = new JMenu("Information");
 
         JMenuItem small = new JMenuItem("Pause(5 Sekunden)");
         JMenuItem middle = new JMenuItem("Pause(10 Sekunden)");
@@ -44,15 +44,15 @@ public class Main extends JFrame {
         JMenuItem name = new JMenuItem("Erika Beispiel");
         JMenuItem version = new JMenuItem("Version : 1.1.1.2");
 
-        pause1.add(exit);
-        pause1.add(small);
-        pause1.add(middle);
-        pause1.addSeparator();
+        menuSpiel.add(exit);
+        menuSpiel.add(small);
+        menuSpiel.add(middle);
+        menuSpiel.addSeparator();
 
-        pause2.add(name);
-        pause2.add(version);
-        mbar.add(pause1);
-        mbar.add(pause2);
+        menuInformation.add(name);
+        menuInformation.add(version);
+        mbar.add(menuSpiel);
+        mbar.add(menuInformation);
         setJMenuBar(mbar);
         // myflaeche is a field initializer, which runs before the constructor body, so the panel
         // already exists here.
